@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import androidx.room.Room;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
